@@ -1,0 +1,28 @@
+package ixvaren.explosives.screen;
+
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModMenus {
+    public static final DeferredRegister<MenuType<?>> MENU_TYPES =
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, "ixvaren_explosives");
+
+    /**
+     * Both types come from IForgeMenuType.create, so C4Menu and C4DefusingMenu are built with the
+     * extra buffer data sent when the menu opens.
+     */
+    public static final RegistryObject<MenuType<C4Menu>> C4MENU = MENU_TYPES.register("c4menu", () -> IForgeMenuType.create(C4Menu::new));
+    public static final RegistryObject<MenuType<C4DefusingMenu>> C4DEFUSINGMENU = MENU_TYPES.register("c4defusingmenu", () -> IForgeMenuType.create(C4DefusingMenu::new));
+
+    /**
+     * Must receive the mod event bus. Until then C4MENU and C4DEFUSINGMENU are empty.
+     */
+    public static void register(IEventBus eventBus) {
+        MENU_TYPES.register(eventBus);
+    }
+
+}
