@@ -4,7 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import ixvaren.explosives.ExplosivesMod;
-import ixvaren.explosives.init.ModItems;
+import ixvaren.explosives.item.ModItems;
 
 import java.util.HashMap;
 

@@ -4,8 +4,8 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import ixvaren.explosives.ExplosivesMod;
-import ixvaren.explosives.block.C4;
-import ixvaren.explosives.init.ModBlocks;
+import ixvaren.explosives.block.custom.C4;
+import ixvaren.explosives.block.ModBlocks;
 
 import io.netty.buffer.Unpooled;
 

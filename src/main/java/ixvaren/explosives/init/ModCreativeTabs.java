@@ -1,5 +1,7 @@
 package ixvaren.explosives.init;
 
+import ixvaren.explosives.item.ModItems;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
@@ -37,5 +39,22 @@ public class ModCreativeTabs {
                 builder -> builder.m_257737_(() -> new ItemStack(ModItems.C4.get()))
                         .m_257941_(Component.m_237115_("creativemodetab.explosives"))
         );
+    }
+
+    /**
+     * Fills the two tabs once they are registered: tools, then explosives.
+     */
+    @SubscribeEvent
+    public static void addItems(CreativeModeTabEvent.BuildContents e){
+        if(e.getTab() == tools){
+            e.accept(ModItems.WIRE_CUTTERS);
+            e.accept(ModItems.SCREWDRIVER);
+            e.accept(ModItems.DETONATOR);
+        }
+        else if(e.getTab() == explosives){
+            e.accept(ModItems.C4);
+            e.accept(ModItems.MINE);
+            e.accept(ModItems.BOMB);
+        }
     }
 }

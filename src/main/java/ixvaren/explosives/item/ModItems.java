@@ -4,6 +4,7 @@ import ixvaren.explosives.item.custom.Bomb;
 import ixvaren.explosives.item.custom.C4;
 import ixvaren.explosives.item.custom.Detonator;
 import ixvaren.explosives.item.custom.Mine;
+import ixvaren.explosives.item.custom.Screwdriver;
 import ixvaren.explosives.item.custom.WireCutters;
 
 import net.minecraft.world.item.Item;
@@ -25,6 +26,7 @@ public class ModItems {
     public static final RegistryObject<Item> MINE = ITEMS.register("mine", Mine::new);
     public static final RegistryObject<Item> BOMB = ITEMS.register("bomb", Bomb::new);
     public static final RegistryObject<Item> DETONATOR = ITEMS.register("detonator", Detonator::new);
+    public static final RegistryObject<Item> SCREWDRIVER = ITEMS.register("screwdriver", Screwdriver::new);
 
     /**
      * Pass the mod event bus here before registration runs. Until then every RegistryObject above

@@ -1,10 +1,10 @@
 package ixvaren.explosives.network;
 
-import ixvaren.explosives.block.C4;
-import ixvaren.explosives.block.tile.C4Tile;
-import ixvaren.explosives.init.ModItems;
-import ixvaren.explosives.item.Screwdriver;
-import ixvaren.explosives.item.WireCutters;
+import ixvaren.explosives.block.custom.C4;
+import ixvaren.explosives.block.entity.C4Tile;
+import ixvaren.explosives.item.ModItems;
+import ixvaren.explosives.item.custom.Screwdriver;
+import ixvaren.explosives.item.custom.WireCutters;
 
 import java.util.Random;
 import java.util.function.Supplier;

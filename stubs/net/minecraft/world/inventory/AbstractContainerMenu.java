@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's AbstractContainerMenu: an open menu of a registered type.
+package net.minecraft.world.inventory;
+
+public abstract class AbstractContainerMenu {
+    public final MenuType<?> type;
+    public final int containerId;
+
+    protected AbstractContainerMenu(MenuType<?> type, int containerId) {
+        this.type = type;
+        this.containerId = containerId;
+    }
+}
