@@ -11,6 +11,4 @@ public class FriendlyByteBuf extends PacketBuffer {
         func_179255_a(pos);
         return this;
     }
-
-    public BlockPos m_130135_() { return func_179259_c(); }
 }

@@ -3,10 +3,8 @@ package net.minecraft.world.inventory;
 
 public abstract class AbstractContainerMenu {
     public final MenuType<?> type;
-    public final int containerId;
 
     protected AbstractContainerMenu(MenuType<?> type, int containerId) {
         this.type = type;
-        this.containerId = containerId;
     }
 }

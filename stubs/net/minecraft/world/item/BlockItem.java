@@ -16,8 +16,6 @@ public class BlockItem extends Item {
         block.item = this;
     }
 
-    public Block getBlock() { return block; }
-
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = block.m_5573_(context);
         BlockPos pos = context.pos;

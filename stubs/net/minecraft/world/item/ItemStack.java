@@ -27,7 +27,6 @@ public class ItemStack {
     }
 
     public boolean isEmpty() { return item == null || count <= 0; }
-    public int getCount() { return count; }
     public Item m_41720_() { return item; }
     public boolean m_150930_(Item item) { return this.item == item; }
 

@@ -7,15 +7,12 @@ import net.minecraft.core.Direction;
 public class BlockHitResult {
     private final Vec3 location;
     private final Direction direction;
-    private final BlockPos pos;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos) {
         this.location = location;
         this.direction = direction;
-        this.pos = pos;
     }
 
     public Vec3 m_82450_() { return location; }
     public Direction m_82434_() { return direction; }
-    public BlockPos getBlockPos() { return pos; }
 }
