@@ -27,6 +27,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -145,7 +146,7 @@ public class Main {
             }
             case "place" -> {
                 BlockPos pos = pos(a);
-                if (!(held().m_41720_() instanceof BlockItem item) || !world.m_8055_(pos).m_60734_().toString().equals("minecraft:air"))
+                if (!(held().m_41720_() instanceof BlockItem item) || world.m_8055_(pos).m_60734_() != Blocks.AIR)
                     print("cannot place " + held() + " at " + pos);
                 else if (item.place(new BlockPlaceContext(world, player, held(), pos, Direction.valueOf(a[4].toUpperCase()))) == InteractionResult.SUCCESS)
                     print("placed " + world.m_8055_(pos));
