@@ -16,6 +16,6 @@ public class NetworkHooks {
         AbstractContainerMenu serverMenu = provider.createMenu(++lastId, player.m_150109_(), player);
         // What the server sends the client: the menu's type, its id, its title and the position.
         FriendlyByteBuf data = new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos);
-        MenuScreens.open(serverMenu.type, serverMenu.type.create(lastId, player.m_150109_(), data), player.m_150109_(), provider.getDisplayName());
+        MenuScreens.open(serverMenu.type.create(lastId, player.m_150109_(), data), player.m_150109_(), provider.getDisplayName());
     }
 }

@@ -18,8 +18,8 @@ public class MenuScreens {
     }
 
     @SuppressWarnings("unchecked")
-    public static <M extends AbstractContainerMenu> void open(MenuType<?> type, M menu, Inventory inventory, Component title) {
-        ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
+    public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {
+        ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(menu.type);
         if (constructor != null)
             Minecraft.func_71410_x().setScreen(constructor.create(menu, inventory, title));
     }
