@@ -58,14 +58,16 @@ class BombTest extends GameTest {
     }
 
     @Test
-    void wireCuttersDefuseAndWearOut_aBrokenDefusedBombPlacesDefusedAgain() {
-        run("give bomb", "place 0 64 0 up", "give wire_cutters");
+    void wireCuttersDefuseAndWearOut_theEmptyHandSetsAMineOff_aBrokenDefusedBombPlacesDefusedOnce() {
+        run("give bomb", "give mine", "place 0 64 0 up", "select 1", "place 9 64 0 up", "select 0", "give wire_cutters");
         held().m_41721_(31);
         run("use 0 64 0");
         assertTrue(block(0, 64, 0).m_61143_(Bomb.DEFUSED));
         assertEquals(1, printed("sound ixvaren_explosives:wire_cut at 0 64 0"));
         assertTrue(held().isEmpty());
-        run("break 0 64 0", "tick 10", "pickup", "place 0 64 1 up");
+        run("use 9 64 0", "break 0 64 0", "tick 10", "pickup", "place 0 64 1 up", "place 0 64 2 up");
+        assertEquals(1, printed("explosion at 9.5 64.5 0.5 power 5.0"));
+        assertEquals("minecraft:air", block(0, 64, 2).toString());
         assertEquals(1, printed("picked up 1 Bomb (ixvaren_explosives:bomb) {defused=true}"));
         assertTrue(block(0, 64, 1).m_61143_(Bomb.DEFUSED));
     }

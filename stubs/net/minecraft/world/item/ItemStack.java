@@ -27,8 +27,9 @@ public class ItemStack {
     }
 
     public boolean isEmpty() { return item == null || count <= 0; }
-    public Item m_41720_() { return item; }
-    public boolean m_150930_(Item item) { return this.item == item; }
+    /** As in Minecraft, an empty stack holds no item. */
+    public Item m_41720_() { return isEmpty() ? null : item; }
+    public boolean m_150930_(Item item) { return m_41720_() == item; }
 
     public CompoundTag m_41784_() {
         if (tag == null)
