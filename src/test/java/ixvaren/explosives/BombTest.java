@@ -36,6 +36,8 @@ class BombTest extends GameTest {
         run("select 2", "use 1 64 0", "select 1", "use 1 64 0");
         assertEquals(1, printed("[RED]This bomb is defused"));
         assertFalse(block(1, 64, 0).m_61143_(Bomb.ACTIVE));
+        run("give mine", "select 3", "use 0 64 0");
+        assertEquals("1 Mine (ixvaren_explosives:mine)", held().toString());
     }
 
     @Test

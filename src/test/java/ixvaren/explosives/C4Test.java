@@ -60,8 +60,8 @@ class C4Test extends GameTest {
     }
 
     @Test
-    void pinsNeedAScrewdriver_wiresNeedCutters() {
-        run("give c4", "place 1 64 1 up");
+    void pinsNeedAScrewdriver_wiresNeedCutters_aRemovedC4LetsTheLastPinGo() {
+        run("give c4 2", "place 1 64 1 up");
         enter("123456", "60");
         run("use 1 64 1", "click 163 98");
         assertTrue(Minecraft.func_71410_x().screen instanceof C4DefusingWindow);
@@ -74,6 +74,10 @@ class C4Test extends GameTest {
         assertTrue(block(1, 64, 1).m_61143_(C4.ACTIVE));
         run("key escape");
         assertNull(Minecraft.func_71410_x().screen);
+        run("select 1", "place 2 64 2 up");
+        Main.world.m_7731_(new BlockPos(2, 64, 2), block(2, 64, 2).m_61124_(C4.ACTIVE, true), 3);
+        run("use 2 64 2", "click 163 98", "click 235 98", "click 163 139", "break 2 64 2", "click 235 139");
+        assertTrue(Minecraft.func_71410_x().screen instanceof C4DefusingWindow);
     }
 
     @Test

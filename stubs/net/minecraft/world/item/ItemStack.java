@@ -31,6 +31,7 @@ public class ItemStack {
     public Item m_41720_() { return isEmpty() ? null : item; }
     public boolean m_150930_(Item item) { return m_41720_() == item; }
 
+    public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() {
         if (tag == null)
             tag = new CompoundTag();

@@ -34,8 +34,10 @@ public class Level implements BlockGetter {
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** Sets the state; a new block drops the old block entity and gets its own, if it has one. */
+    /** Sets the state, false when it is already there; a new block drops the old block entity and gets its own, if it has one. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (m_8055_(pos) == state)
+            return false;
         Block old = m_8055_(pos).m_60734_();
         if (state.m_60734_() == Blocks.AIR) blocks.remove(pos);
         else blocks.put(pos, state);

@@ -166,7 +166,10 @@ public class C4DefusingWindow extends ContainerScreen<C4DefusingGui.GuiContainer
 			// true at once and the wires respond without waiting for the server. Action 4 is then
 			// sent and also run locally. Every earlier pin sends action 0.
 			if (!is_pin_lt && !is_pin_rt && !is_pin_ll && !is_pin_rl) {
-				world.func_175625_s(new BlockPos(x, y, z)).getTileData().func_74757_a("opened", true);
+				TileEntity te = world.func_175625_s(new BlockPos(x, y, z));
+				if(te != null) {
+					te.getTileData().func_74757_a("opened", true);
+				}
 				ExplosivesMod.PACKET_HANDLER.sendToServer(new C4DefusingGui.ButtonPressedMessage(4, x, y, z));
 				C4DefusingGui.handleButtonAction(entity, 4, x, y, z);
 				

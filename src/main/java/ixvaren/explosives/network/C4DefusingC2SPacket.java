@@ -114,9 +114,9 @@ public class C4DefusingC2SPacket {
                     }
                     if (stack != null) {
                         Screwdriver.used(stack, plr);
-                    }
-                    if (button == 4) {
-                        tileData.func_74757_a("opened", true);
+                        if (button == 4) {
+                            tileData.func_74757_a("opened", true);
+                        }
                     }
                 }
             }

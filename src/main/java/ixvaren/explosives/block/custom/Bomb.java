@@ -228,7 +228,7 @@ public class Bomb extends BaseEntityBlock
 		if(!level.m_5776_() && hand == InteractionHand.MAIN_HAND && plr instanceof ServerPlayer)
 		{
 			ItemStack itemStack = plr.m_21120_(hand);
-			CompoundTag tag = itemStack.m_41784_();
+			CompoundTag tag = itemStack.m_41783_() == null ? new CompoundTag() : itemStack.m_41783_();
 
 			// This is the block at the coordinates stored on the held item, meaning the bomb a
 			// detonator is already tied to.

@@ -133,8 +133,8 @@ public class Mine extends Block
     @Override
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid)
     {
-        boolean result = super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
         this.explode(level, pos);
+        boolean result = super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
         return result;
     }
 
