@@ -36,9 +36,10 @@ public class Level implements BlockGetter {
 
     /** Sets the state, false when it is already there; a new block drops the old block entity and gets its own, if it has one. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        if (m_8055_(pos) == state)
+        BlockState oldState = m_8055_(pos);
+        if (oldState == state)
             return false;
-        Block old = m_8055_(pos).m_60734_();
+        Block old = oldState.m_60734_();
         if (state.m_60734_() == Blocks.AIR) blocks.remove(pos);
         else blocks.put(pos, state);
         if (old != state.m_60734_()) {
