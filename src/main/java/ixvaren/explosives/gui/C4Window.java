@@ -71,7 +71,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 		// The check runs every frame, so arming or defusing hides them without reopening.
 		BlockPos pos = new BlockPos(x, y, z);
 		BlockState state = this.world.func_180495_p(pos);
-		if(state.func_177230_c() == ModBlocks.C4.get() && !(Boolean)state.func_177229_b(C4.ACTIVE) && !(Boolean)state.func_177229_b(C4.DEFUSED)){
+		if(state.func_177230_c() == ModBlocks.C4.get() && !state.func_177229_b(C4.ACTIVE) && !state.func_177229_b(C4.DEFUSED)){
 			this.code.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 			this.timer.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 		}
@@ -154,7 +154,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 		BlockState state = this.world.func_180495_p(pos);
 		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.c4.label_code").getString(), 65, 9, -12829636);
 		// The defused label follows the block state on every frame.
-		if(state.func_177230_c() == ModBlocks.C4.get() && (Boolean)state.func_177229_b(C4.DEFUSED)) {
+		if(state.func_177230_c() == ModBlocks.C4.get() && state.func_177229_b(C4.DEFUSED)) {
 			this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.c4.label_defused").getString(), 30, 25, -12829636);
 		}
 	}
@@ -227,7 +227,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 
 		// Checked only when the screen initialises. The enter button does not appear or vanish
 		// while the screen stays open.
-		if (state.func_177230_c() == ModBlocks.C4.get() && !(Boolean)state.func_177229_b(C4.ACTIVE) && !(Boolean)state.func_177229_b(C4.DEFUSED)) {
+		if (state.func_177230_c() == ModBlocks.C4.get() && !state.func_177229_b(C4.ACTIVE) && !state.func_177229_b(C4.DEFUSED)) {
 			this.func_230480_a_(new Button(this.field_147003_i + 107, this.field_147009_r + 21, 35, 20,
 					new TranslationTextComponent("gui.c4.button_enter"), e -> enter()) {
 					@Override
@@ -237,7 +237,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 				});
 		}
 		// Pick-up stays offered for a defused C4, just not for an active one.
-		if (state.func_177230_c() == ModBlocks.C4.get() && !(Boolean)state.func_177229_b(C4.ACTIVE)) {
+		if (state.func_177230_c() == ModBlocks.C4.get() && !state.func_177229_b(C4.ACTIVE)) {
 			this.func_230480_a_(new ImageButton(this.field_147003_i+6, this.field_147009_r+5, 15, 15, 0, 0, 15, pickup, 15, 30, e -> {
 				PacketBuffer buf = new PacketBuffer(Unpooled.buffer());
 				buf.writeShort(1);

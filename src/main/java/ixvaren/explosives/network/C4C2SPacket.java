@@ -16,7 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -99,7 +98,7 @@ public class C4C2SPacket
                     }
                 } else if(action == 2)
                 {
-                    ItemStack itemStack = new ItemStack((IItemProvider) ModItems.C4.get());
+                    ItemStack itemStack = new ItemStack(ModItems.C4.get());
                     CompoundNBT itemStackNBT = itemStack.func_196082_o();
                     itemStackNBT.func_218657_a("code", tileData.func_74781_a("code"));
                     itemStackNBT.func_74757_a("defused", state.func_177229_b(C4.DEFUSED));

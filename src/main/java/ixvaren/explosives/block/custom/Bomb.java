@@ -89,7 +89,7 @@ public class Bomb extends BaseEntityBlock
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56745_).m_60913_(4.0f, 10.0f).m_60955_());
 
 		// The default is floor-mounted (FACE X), facing NORTH, neither active nor defused.
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(ACTIVE, false)).m_61124_(DEFUSED, false)).m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, Direction.Axis.X));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ACTIVE, false).m_61124_(DEFUSED, false).m_61124_(FACING, Direction.NORTH).m_61124_(FACE, Direction.Axis.X));
 	}
 
 	@Override
@@ -178,20 +178,20 @@ public class Bomb extends BaseEntityBlock
 				yield pContext.m_8125_().m_122424_();
 			}
 		};
-		return (BlockState) ((BlockState) this.m_49966_().m_61124_(Bomb.FACING, facing)).m_61124_(Bomb.FACE, axis);
+		return this.m_49966_().m_61124_(Bomb.FACING, facing).m_61124_(Bomb.FACE, axis);
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState pState, Rotation pRotation)
 	{
 		// Rotation turns FACING only. FACE keeps its mount unchanged.
-		return (BlockState) pState.m_61124_(Bomb.FACING, pRotation.m_55954_((Direction) pState.m_61143_(Bomb.FACING)));
+		return pState.m_61124_(Bomb.FACING, pRotation.m_55954_(pState.m_61143_(Bomb.FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState pState, Mirror pMirror)
 	{
-		return pState.m_60717_(pMirror.m_54846_((Direction) pState.m_61143_(Bomb.FACING)));
+		return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(Bomb.FACING)));
 	}
 
 	@Override
@@ -240,15 +240,15 @@ public class Bomb extends BaseEntityBlock
 				// The checks refuse in order: a defused bomb, an already active bomb, then a
 				// detonator still tied to a live bomb. A detonator therefore holds one live bomb
 				// at a time, and can be retied once that bomb is defused or gone.
-				if((boolean) state.m_61143_(DEFUSED))
+				if(state.m_61143_(DEFUSED))
 				{
 					plr.m_213846_(Component.m_237115_("messages.bomb.defused").m_130940_(ChatFormatting.RED));
 				}
-				else if((boolean) state.m_61143_(ACTIVE))
+				else if(state.m_61143_(ACTIVE))
 				{
 					plr.m_213846_(Component.m_237115_("messages.bomb.active").m_130940_(ChatFormatting.RED));
 				}
-				else if(tag.m_128471_("active") && tiedState.m_60734_() == ModBlocks.BOMB.get() && !(boolean) tiedState.m_61143_(DEFUSED))
+				else if(tag.m_128471_("active") && tiedState.m_60734_() == ModBlocks.BOMB.get() && !tiedState.m_61143_(DEFUSED))
 				{
 					plr.m_213846_(Component.m_237115_("messages.bomb.detonator_active").m_130940_(ChatFormatting.RED));
 				}
@@ -258,13 +258,13 @@ public class Bomb extends BaseEntityBlock
 					plr.m_213846_(Component.m_237115_("messages.bomb.tied").m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237113_(" " + x + " " + y + " " + z).m_130940_(ChatFormatting.AQUA)));
 					// The detonator is tagged with this position before the bomb is marked ACTIVE.
 					Detonator.setTags(itemStack, true, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-					level.m_7731_(pos, (BlockState) state.m_61124_(ACTIVE, true), 3);
+					level.m_7731_(pos, state.m_61124_(ACTIVE, true), 3);
 				}
 				return InteractionResult.SUCCESS;
 			}
-			else if(itemStack.m_41720_() == ModItems.WIRE_CUTTERS.get() && !(boolean) state.m_61143_(DEFUSED))
+			else if(itemStack.m_41720_() == ModItems.WIRE_CUTTERS.get() && !state.m_61143_(DEFUSED))
 			{
-				level.m_7731_(pos, (BlockState) state.m_61124_(DEFUSED, true), 3);
+				level.m_7731_(pos, state.m_61124_(DEFUSED, true), 3);
 				WireCutters.used(itemStack, (ServerPlayer) plr, level, pos);
 
 				return InteractionResult.SUCCESS;
@@ -283,7 +283,7 @@ public class Bomb extends BaseEntityBlock
 		if(!level.m_5776_() && state.m_60734_().equals(ModBlocks.BOMB.get()) && !state.m_61143_(DEFUSED) && state.m_61143_(ACTIVE))
 		{
 			level.m_46961_(pos, false);
-			level.m_254849_(null, (double) pos.m_123341_() + 0.5, (double) pos.m_123342_() + 0.5, (double) pos.m_123343_() + 0.5, 15.0f, ExplosivesMod.EXPLOSION_TYPE);
+			level.m_254849_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 15.0f, ExplosivesMod.EXPLOSION_TYPE);
 			return true;
 		}
 		return false;
@@ -337,7 +337,7 @@ public class Bomb extends BaseEntityBlock
 			{
 				// Only DEFUSED is carried over from the item, so a re-placed bomb starts inactive
 				// even if it was tied before.
-				state = (BlockState) state.m_61124_(DEFUSED, itemStack.m_41784_().m_128471_("defused"));
+				state = state.m_61124_(DEFUSED, itemStack.m_41784_().m_128471_("defused"));
 				level.m_7731_(pos, state, 3);
 				level.m_7260_(pos, state, state, 3);
 			}

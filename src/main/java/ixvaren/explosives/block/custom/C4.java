@@ -95,7 +95,7 @@ public class C4 extends BaseEntityBlock
 		if(!level.m_5776_() && state.m_60734_().equals(ModBlocks.C4.get()) && !state.m_61143_(DEFUSED) && state.m_61143_(ACTIVE))
 		{
 			level.m_46961_(pos, false);
-			level.m_255391_(null, (double) pos.m_123341_() + 0.5, (double) pos.m_123342_() + 0.5, (double) pos.m_123343_() + 0.5, 15.0f, fire, ExplosivesMod.EXPLOSION_TYPE);
+			level.m_255391_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 15.0f, fire, ExplosivesMod.EXPLOSION_TYPE);
 			return true;
 		}
 		return false;
@@ -126,7 +126,7 @@ public class C4 extends BaseEntityBlock
 			CompoundTag tag = itemStack.m_41784_();
 			if(!tag.m_128461_("code").isEmpty())
 				tile.getPersistentData().m_128359_("code", tag.m_128461_("code"));
-			state = (BlockState) state.m_61124_(DEFUSED, tag.m_128471_("defused"));
+			state = state.m_61124_(DEFUSED, tag.m_128471_("defused"));
 			level.m_7731_(pos, state, 3);
 			level.m_7260_(pos, state, state, 3);
 		}

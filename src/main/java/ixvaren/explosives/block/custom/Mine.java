@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -58,7 +57,7 @@ public class Mine extends Block
     {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(4.0f, 10.0f).m_60955_());
 
-        this.m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(DEFUSED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(DEFUSED, false));
     }
 
     @Override
@@ -71,19 +70,19 @@ public class Mine extends Block
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext)
     {
-        return (BlockState) this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     @Override
     public BlockState m_6843_(BlockState pState, Rotation pRotation)
     {
-        return (BlockState) pState.m_61124_(FACING, pRotation.m_55954_((Direction) pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState pState, Mirror pMirror)
     {
-        return pState.m_60717_(pMirror.m_54846_((Direction) pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     @Override
@@ -116,7 +115,7 @@ public class Mine extends Block
         if (!level.m_5776_() && state.m_60734_().equals(ModBlocks.MINE.get()) && !state.m_61143_(DEFUSED))
         {
             level.m_46961_(pos, false);
-            level.m_254849_(null, (double) pos.m_123341_() + 0.5, (double) pos.m_123342_() + 0.5, (double) pos.m_123343_() + 0.5, 5.0f, ExplosivesMod.EXPLOSION_TYPE);
+            level.m_254849_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 5.0f, ExplosivesMod.EXPLOSION_TYPE);
         }
     }
 
@@ -168,7 +167,7 @@ public class Mine extends Block
             ItemStack itemStack = plr.m_21120_(hand);
             if (itemStack.m_150930_(ModItems.WIRE_CUTTERS.get()))
             {
-                level.m_7731_(pos, (BlockState) state.m_61124_(DEFUSED, true), 3);
+                level.m_7731_(pos, state.m_61124_(DEFUSED, true), 3);
                 WireCutters.used(itemStack, (ServerPlayer) plr, level, pos);
             }
             else
@@ -187,7 +186,7 @@ public class Mine extends Block
         {
             // DEFUSED is restored from the item, so a mine that was defused before being picked up
             // stays defused.
-            state = (BlockState) state.m_61124_(DEFUSED, itemStack.m_41784_().m_128471_("defused"));
+            state = state.m_61124_(DEFUSED, itemStack.m_41784_().m_128471_("defused"));
             level.m_7731_(pos, state, 3);
             level.m_7260_(pos, state, state, 3);
         }

@@ -33,7 +33,7 @@ public class C4Tile extends BlockEntity
             if(timer <= 0)
                 C4.explode(level, pos);
             else
-                level.m_7731_(pos, (BlockState) state.m_61124_(C4.TIMER, timer), 3);
+                level.m_7731_(pos, state.m_61124_(C4.TIMER, timer), 3);
         }
     }
 }
