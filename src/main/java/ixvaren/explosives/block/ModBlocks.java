@@ -22,8 +22,7 @@ public class ModBlocks
 
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block)
     {
-        RegistryObject<T> Block = BLOCKS.register(name, block); // Register Block under the given name
-        return Block;
+        return BLOCKS.register(name, block); // Register Block under the given name
     }
 
     // Explosives

@@ -109,10 +109,6 @@ public class C4DefusingWindow extends ContainerScreen<C4DefusingGui.GuiContainer
 		return super.func_231046_a_(key, b, c);
 	}
 
-	public void func_231023_e_() {
-		super.func_231023_e_();
-	}
-
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.c4_defusing.label_cut").getString(), 30, 4, -12829636);
 	}
@@ -200,9 +196,6 @@ public class C4DefusingWindow extends ContainerScreen<C4DefusingGui.GuiContainer
 	public void func_231158_b_(Minecraft minecraft, int width, int height){
 		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
-
-		BlockPos pos = new BlockPos(x, y, z);
-		this.world.func_180495_p(pos);
 
         // Wire buttons send ids 1, 2 and 3. Each is 6x40 cut from a 6x80 texture, and the 40
         // offset selects the lower half as the second image.

@@ -229,12 +229,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 		// while the screen stays open.
 		if (state.func_177230_c() == ModBlocks.C4.get() && !state.func_177229_b(C4.ACTIVE) && !state.func_177229_b(C4.DEFUSED)) {
 			this.func_230480_a_(new Button(this.field_147003_i + 107, this.field_147009_r + 21, 35, 20,
-					new TranslationTextComponent("gui.c4.button_enter"), e -> enter()) {
-					@Override
-					public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
-						super.func_230430_a_(ms, gx, gy, ticks);
-					}
-				});
+					new TranslationTextComponent("gui.c4.button_enter"), e -> enter()));
 		}
 		// Pick-up stays offered for a defused C4, just not for an active one.
 		if (state.func_177230_c() == ModBlocks.C4.get() && !state.func_177229_b(C4.ACTIVE)) {
@@ -250,11 +245,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 				buf.writeInt(0);
 				ExplosivesMod.PACKET_HANDLER.sendToServer(new C4Gui.ButtonPressedMessage(buf));
 				C4Gui.handleButtonAction(entity, 1, x, y, z, "", 0);
-			}) {
-	        	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-	        		super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
-	        	}
-	        });
+			}));
 		}
 	}
 }

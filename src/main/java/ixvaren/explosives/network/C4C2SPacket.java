@@ -85,14 +85,13 @@ public class C4C2SPacket
             {
                 CompoundNBT tileData = tileEntity.getTileData();
                 BlockState state = world.func_180495_p(pos);
-                String entered_code = code;
                 if (timer < 10 || timer > 60) {
                     timer = 20;
                 }
                 String correct_code = tileData.func_74779_i("code");
                 if(action == 1)
                 {
-                    if(!entered_code.equals("") && entered_code.equals(correct_code))
+                    if(!code.equals("") && code.equals(correct_code))
                     {
                         world.func_175656_a(pos, state.func_206870_a(C4.ACTIVE, true).func_206870_a(C4.TIMER, timer));
                     }

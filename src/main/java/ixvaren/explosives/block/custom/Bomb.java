@@ -101,9 +101,7 @@ public class Bomb extends BaseEntityBlock
 		{
 			default -> switch (state.m_61143_(FACING))
 			{
-				case UP ->
-					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
-				case DOWN ->
+				case UP, DOWN ->
 					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
 				// NORTH/SOUTH gives the footprint long along z, and WEST/EAST the one long along
 				// x.
@@ -115,9 +113,7 @@ public class Bomb extends BaseEntityBlock
 
 			case Y -> switch (state.m_61143_(FACING))
 			{
-				case UP ->
-					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
-				case DOWN ->
+				case UP, DOWN ->
 					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
 				case NORTH -> DEFAULT_SHAPE_NORTH;
 				case SOUTH -> DEFAULT_SHAPE_SOUTH;
@@ -127,9 +123,7 @@ public class Bomb extends BaseEntityBlock
 
 			case Z -> switch (state.m_61143_(FACING))
 			{
-				case UP ->
-					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
-				case DOWN ->
+				case UP, DOWN ->
 					throw new IllegalStateException("Unexpected value: " + state.m_61143_(FACING));
 				case NORTH, SOUTH ->
 					DEFAULT_SHAPE_CEILING_VERTICAL;
@@ -207,7 +201,7 @@ public class Bomb extends BaseEntityBlock
 	{
 		super.m_8133_(state, world, pos, eventID, eventParam);
 		BlockEntity blockEntity = world.m_7702_(pos);
-		return blockEntity == null ? false : blockEntity.m_7531_(eventID, eventParam);
+		return blockEntity != null && blockEntity.m_7531_(eventID, eventParam);
 	}
 
 	@Override
@@ -218,10 +212,6 @@ public class Bomb extends BaseEntityBlock
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		hit.m_82434_();
 
 		// Interaction runs only on the server, for the main hand, and for a server player. Every
 		// path still returns SUCCESS.
@@ -320,10 +310,9 @@ public class Bomb extends BaseEntityBlock
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type)
 	{
 		// The tick only runs for the bomb's own block entity type.
-		BlockEntityTicker<T> ticker = m_152132_(type, ModBlockEntities.BOMB.get(), (lvl, bombPos, bombState, blockEntity) -> {
+		return m_152132_(type, ModBlockEntities.BOMB.get(), (lvl, bombPos, bombState, blockEntity) -> {
 			BombEntity.tick(lvl, bombPos, bombState, (BombEntity) blockEntity);
 		});
-		return ticker;
 	}
 
 	@Override

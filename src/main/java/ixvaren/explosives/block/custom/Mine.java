@@ -133,8 +133,7 @@ public class Mine extends Block
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid)
     {
         this.explode(level, pos);
-        boolean result = super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
-        return result;
+        return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
     }
 
     @Override

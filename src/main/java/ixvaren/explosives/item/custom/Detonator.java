@@ -74,7 +74,6 @@ public class Detonator extends Item {
                 BlockPos pos = BlockPos.m_274561_(bombX, bombY, bombZ);
                 var from = new Vector3d(bombX, bombY, bombZ);
                 var to = new Vector3d(plrX, plrY, plrZ);
-                pLevel.m_8055_(pos);
                 // Straight-line distance from the block corner to the player's position. The limit
                 // is exclusive: a bomb at 0,64,0 and a player at 30,64,40 give exactly 50, which
                 // is refused.
