@@ -83,21 +83,20 @@ public class C4DefusingWindow extends ContainerScreen<C4DefusingGui.GuiContainer
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy){
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY){
 		RenderSystem.color4f(1, 1, 1, 1);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         // The texture is chosen on every frame, so setting the flag in pins() switches to the open
         // image without rebuilding the screen.
         Minecraft.func_71410_x().func_110434_K().func_110577_a(opened() ? bg : bg_closed);
-        // Centres the 150x100 panel. If field_230708_k_ holds 400, then k = (400 - 150) / 2 = 125.
-        int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-        int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-        this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+        // The 150x100 panel sits at the corner that init centred: a 400 wide window puts it at
+        // x (400 - 150) / 2 = 125.
+        this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
         RenderSystem.disableBlend();
 	}
 
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if(key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
@@ -106,7 +105,7 @@ public class C4DefusingWindow extends ContainerScreen<C4DefusingGui.GuiContainer
 		if(key == GLFW.GLFW_KEY_ENTER) {
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {

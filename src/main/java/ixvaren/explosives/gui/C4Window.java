@@ -78,14 +78,12 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy){
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY){
 		RenderSystem.color4f(1, 1, 1, 1);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         Minecraft.func_71410_x().func_110434_K().func_110577_a(bg);
-        int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-        int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-        this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+        this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
         RenderSystem.disableBlend();
 	}
 	
@@ -107,7 +105,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 					break;
 				}
 			}
-			if(isNum == true) {
+			if(isNum) {
 				for (char c : code.toCharArray()) {
 					// One short per digit, so "042917" writes 0, 4, 2, 9, 1, 7.
 					buf.writeShort(Character.getNumericValue(c));
@@ -127,7 +125,7 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Escape is checked first, so it closes the screen even while a field is focused.
 		if(key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -138,9 +136,9 @@ public class C4Window extends ContainerScreen<C4Gui.GuiContainerMod> {
 			return true;
 		}
 		// A focused field takes the key before the base handler sees it.
-		if(this.code.func_230999_j_()) return this.code.func_231046_a_(key, b, c);
-		if(this.timer.func_230999_j_()) return this.timer.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+		if(this.code.func_230999_j_()) return this.code.func_231046_a_(key, scanCode, modifiers);
+		if(this.timer.func_230999_j_()) return this.timer.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	public void func_231023_e_() {

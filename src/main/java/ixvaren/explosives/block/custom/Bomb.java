@@ -138,8 +138,8 @@ public class Bomb extends BaseEntityBlock
 	{
 		// This derived face picks the mount: a horizontal value is a wall, UP is the ceiling, DOWN
 		// is the floor.
-		Direction ClickedFace = pContext.m_43719_().m_122424_();
-		Direction.Axis axis = switch (ClickedFace)
+		Direction attachedFace = pContext.m_43719_().m_122424_();
+		Direction.Axis axis = switch (attachedFace)
 		{
 			case NORTH, SOUTH, WEST, EAST ->
 				Direction.Axis.Y;
@@ -154,14 +154,14 @@ public class Bomb extends BaseEntityBlock
 			// slab at z 0 to 2.
 			case Y ->
 			{
-				yield switch (ClickedFace)
+				yield switch (attachedFace)
 				{
 					case NORTH -> Direction.SOUTH;
 					case SOUTH -> Direction.NORTH;
 					case WEST -> Direction.EAST;
 					case EAST -> Direction.WEST;
 					default ->
-						throw new IllegalStateException("Unexpected value: " + ClickedFace);
+						throw new IllegalStateException("Unexpected value: " + attachedFace);
 				};
 			}
 
