@@ -15,8 +15,8 @@ public class ModMenus {
             DeferredRegister.create(ForgeRegistries.MENU_TYPES, "ixvaren_explosives");
 
     /**
-     * Both types come from IForgeMenuType.create, so C4Gui.GuiContainerMod and C4DefusingGui.GuiContainerMod are built with the
-     * extra buffer data sent when the menu opens.
+     * Both types come from IForgeMenuType.create, so C4Gui.GuiContainerMod and
+     * C4DefusingGui.GuiContainerMod are built with the extra buffer data sent when the menu opens.
      */
     public static final RegistryObject<MenuType<C4Gui.GuiContainerMod>> C4MENU = MENU_TYPES.register("c4menu", () -> IForgeMenuType.create(C4Gui.GuiContainerMod::new));
     public static final RegistryObject<MenuType<C4DefusingGui.GuiContainerMod>> C4DEFUSINGMENU = MENU_TYPES.register("c4defusingmenu", () -> IForgeMenuType.create(C4DefusingGui.GuiContainerMod::new));
